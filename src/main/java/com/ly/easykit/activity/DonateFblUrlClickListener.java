@@ -1,0 +1,21 @@
+package com.ly.easykit.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click handler that forwards taps to the activity's click_tv_fbl_url.
+ */
+class DonateFblUrlClickListener extends DebouncingOnClickListener {
+    final DonateActivity_ViewBinding binding;
+    final DonateActivity activity;
+    DonateFblUrlClickListener(DonateActivity_ViewBinding binding, DonateActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View v) {
+        activity.click_tv_fbl_url();
+    }
+}

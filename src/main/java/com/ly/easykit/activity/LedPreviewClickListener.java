@@ -1,0 +1,21 @@
+package com.ly.easykit.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click handler that forwards taps to the activity's click_tv_preview.
+ */
+class LedPreviewClickListener extends DebouncingOnClickListener {
+    final LedActivity_ViewBinding binding;
+    final LedActivity activity;
+    LedPreviewClickListener(LedActivity_ViewBinding binding, LedActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View v) {
+        activity.click_tv_preview();
+    }
+}

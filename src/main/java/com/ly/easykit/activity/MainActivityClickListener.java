@@ -1,0 +1,26 @@
+package com.ly.easykit.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to MainActivity.onClick. The base class filters rapid repeat clicks before doClick is
+ * called.
+ */
+class MainActivityClickListener extends DebouncingOnClickListener {
+
+    final MainActivity_ViewBinding viewBinding;
+
+    final MainActivity activity;
+
+    MainActivityClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

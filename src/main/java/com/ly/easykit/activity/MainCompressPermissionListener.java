@@ -1,0 +1,22 @@
+package com.ly.easykit.activity;
+
+import android.content.Intent;
+
+import com.github.dfqin.grantor.PermissionListener;
+
+/**
+ * Opens the image compression screen once permission is granted. A denial does nothing.
+ */
+class MainCompressPermissionListener implements PermissionListener {
+    final MainActivity activity;
+    MainCompressPermissionListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void permissionGranted(@androidx.annotation.F String[] strings) {
+        activity.startActivity(new Intent(activity, CompressImageActivity.class));
+    }
+    @Override
+    public void permissionDenied(@androidx.annotation.F String[] strings) {
+    }
+}

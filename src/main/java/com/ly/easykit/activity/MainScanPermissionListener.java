@@ -1,0 +1,25 @@
+package com.ly.easykit.activity;
+
+import android.content.Intent;
+
+import com.github.dfqin.grantor.PermissionListener;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
+/**
+ * The scanner starts only after permission is granted. A denial does nothing.
+ */
+class MainScanPermissionListener implements PermissionListener {
+    final PermissionDialogListener listener;
+    MainScanPermissionListener(PermissionDialogListener listener) {
+        this.listener = listener;
+    }
+    @Override
+    public void permissionGranted(@androidx.annotation.F String[] strings) {
+        Intent intent = new Intent(listener.activity, CaptureActivity.class);
+        // Request code 1 identifies this scan when its result returns to the activity.
+        listener.activity.startActivityForResult(intent, 1);
+    }
+    @Override
+    public void permissionDenied(@androidx.annotation.F String[] strings) {
+    }
+}

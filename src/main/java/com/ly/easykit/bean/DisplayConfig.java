@@ -1,0 +1,69 @@
+package com.ly.easykit.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serializable so a whole config can travel as one object. Speed starts at 50, the other fields at
+ * Java defaults.
+ */
+public class DisplayConfig implements Serializable {
+    private int speed=50;
+    private String label;
+    private int gap;
+    private String text;
+    private int color;
+    private List<byte[]> bitmaps;
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+    public int getColor() {
+        return color;
+    }
+
+    public int getSpeed() {
+        return speed;
+    }
+
+    /**
+     * Text, label and bitmaps getters never return null. An unset bitmaps list yields a fresh
+     * empty list that is not stored, so items added to it are lost.
+     */
+    public String getText() {
+        return text==null?"":text;
+    }
+
+    public void setGap(int gap) {
+        this.gap = gap;
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public List<byte[]> getBitmaps() {
+        return bitmaps==null?new ArrayList<byte[]>():bitmaps;
+    }
+
+    public int getGap() {
+        return gap;
+    }
+
+    public String getLabel() {
+        return label==null?"":label;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setBitmaps(List<byte[]> bitmaps) {
+        this.bitmaps = bitmaps;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ly.easykit.list;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ly.easykit.R;
+import com.ly.easykit.adapter.BaseRecyclerAdapter;
+import com.ly.easykit.adapter.BaseViewHolder;
+import com.ly.easykit.bean.MenuItem2;
+
+import java.util.List;
+
+public class MenuAdapter extends BaseRecyclerAdapter<MenuItem2> {
+
+    public MenuAdapter(Context context, List<MenuItem2> items) {
+        super(context, items);
+    }
+
+    /**
+     * Both ids must exist in item_menu or the casts fail. getResId must be a drawable resource id,
+     * because setImageResource loads it.
+     */
+    @Override
+    public void convert(BaseViewHolder holder, MenuItem2 item, int position) {
+        TextView textView = (TextView) holder.getView(R.id.tv_menu_text);
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_menu);
+        textView.setText(item.getTitle());
+        iconView.setImageResource(item.getResId());
+    }
+
+    /**
+     * Every row inflates this layout.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_menu;
+    }
+}
