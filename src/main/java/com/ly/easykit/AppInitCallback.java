@@ -1,6 +1,6 @@
 package com.ly.easykit;
 
-class AppInitCallback extends c.a.a.a_2 {
+class AppInitCallback extends com.orhanobut.logger.AndroidLogAdapter {
 
     final MyApplication myApplication;
 
@@ -9,7 +9,7 @@ class AppInitCallback extends c.a.a.a_2 {
     }
 
     @Override
-    public boolean a(int errcode, String errmsg) {
+    public boolean isLoggable(int errcode, String errmsg) {
         // Always returns false, whatever errcode and errmsg hold.
         return false;
     }

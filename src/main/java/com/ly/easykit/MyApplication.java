@@ -2,7 +2,7 @@ package com.ly.easykit;
 
 import android.app.Application;
 
-import c.a.a.k;
+import com.orhanobut.logger.Logger;
 
 import com.ly.easykit.util.ToastUtils;
 import com.umeng.commonsdk.UMConfigure;
@@ -28,7 +28,7 @@ public class MyApplication extends Application {
         f.Qa(this);
         //初始化友盟统计
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
-        k.b(new AppInitCallback(this));
+        Logger.addLogAdapter(new AppInitCallback(this));
         LitePal.initialize(this);
 
     }

@@ -34,7 +34,7 @@ public class CreateQRCodeActivity extends BaseActivity {
         //关闭键盘
         KeyboardUtils.hideKeyboard(this);
         // The result replaces mBitmap at 400 by 400 pixels; the long-press save uses this bitmap.
-        mBitmap = com.uuzuche.lib_zxing.activity.e.a(url, 400, 400, null);
+        mBitmap = com.uuzuche.lib_zxing.activity.CodeUtils.createImage(url, 400, 400, null);
         iv_create_qrcode.setImageBitmap(mBitmap);
     }
 

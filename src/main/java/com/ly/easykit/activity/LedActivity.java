@@ -77,6 +77,7 @@ public class LedActivity extends BaseActivity {
         ledText.setSpeed(speedValue);
         ledText.setGap(16);
         ledText.setLabel(fontName);
+        ledText.setMatrixSize(fontSize);
         ledText.setColor(dotMatrixView.getDotColorFull());
     }
 

@@ -17,7 +17,7 @@ class LedRenderCallback implements ResultCallback<List<byte[]>> {
     @Override
     public void onResult(List<byte[]> matrix) {
         activity.dotMatrixView.setMatrix(DotMatrixUtils.toMatrix(activity.ledText.getMatrixSize(),
-            activity.ledText.getMatrixData()));
+            activity.ledText.getBitmaps()));
         activity.dotMatrixView.startScroll(activity.ledText.getSpeed());
     }
 }

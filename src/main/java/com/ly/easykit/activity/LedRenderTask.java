@@ -22,7 +22,7 @@ class LedRenderTask extends AsyncTask<Void, Integer, List<byte[]>> {
     protected void onPostExecute(List<byte[]> matrix) {
         // This must come before the callback, because the render callbacks read matrix data back
         // from ledText.
-        activity.ledText.setMatrixData(matrix);
+        activity.ledText.setBitmaps(matrix);
         if (callback != null) {
             callback.onResult(matrix);
         }
@@ -30,8 +30,8 @@ class LedRenderTask extends AsyncTask<Void, Integer, List<byte[]>> {
 
     @Override
     protected List<byte[]> doInBackground(Void... voids) {
-        return DotMatrixUtils.encode(activity.ledText.getMatrixSize(), activity.ledText.getTextStyle(),
-            activity.ledText.getText(), new LedRenderProgressListener(this));
+        return DotMatrixUtils.encode(activity.ledText.getMatrixSize(), activity.ledText.getText(),
+            activity.ledText.getLabel(), new LedRenderProgressListener(this));
     }
 
     // publishProgress 为 protected，供进度监听器调用

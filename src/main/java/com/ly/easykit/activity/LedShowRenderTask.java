@@ -22,7 +22,7 @@ class LedShowRenderTask extends AsyncTask<Void, Integer, List<byte[]>> {
     protected void onPostExecute(List<byte[]> matrix) {
         // This must come before the callback, because the render callbacks read matrix data back
         // from ledText, not from the argument.
-        activity.ledText.setMatrixData(matrix);
+        activity.ledText.setBitmaps(matrix);
         if (callback != null) {
             callback.onResult(matrix);
         }
@@ -30,8 +30,8 @@ class LedShowRenderTask extends AsyncTask<Void, Integer, List<byte[]>> {
 
     @Override
     protected List<byte[]> doInBackground(Void... voids) {
-        return DotMatrixUtils.encode(activity.ledText.getMatrixSize(), activity.ledText.getTextStyle(),
-            activity.ledText.getText(), new LedShowProgressListener(this));
+        return DotMatrixUtils.encode(activity.ledText.getMatrixSize(), activity.ledText.getText(),
+            activity.ledText.getLabel(), new LedShowProgressListener(this));
     }
 
     // publishProgress 为 protected，供进度监听器调用

@@ -121,6 +121,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case 7:
                 ToastUtils.showShortToast("暂未开通，敬请期待");
+                break;
             case 8:
                 startActivity(new Intent(this, DonateActivity.class));
                 break;
@@ -241,6 +242,10 @@ public class MainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
             startActivity(new Intent(this, DonateActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_scan) {
+            showImageSourceDialog();
             return true;
         }
         return super.onOptionsItemSelected(item);

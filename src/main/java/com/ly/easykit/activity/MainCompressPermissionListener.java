@@ -13,10 +13,10 @@ class MainCompressPermissionListener implements PermissionListener {
         this.activity = activity;
     }
     @Override
-    public void permissionGranted(@androidx.annotation.F String[] strings) {
+    public void permissionGranted(@androidx.annotation.NonNull String[] strings) {
         activity.startActivity(new Intent(activity, CompressImageActivity.class));
     }
     @Override
-    public void permissionDenied(@androidx.annotation.F String[] strings) {
+    public void permissionDenied(@androidx.annotation.NonNull String[] strings) {
     }
 }

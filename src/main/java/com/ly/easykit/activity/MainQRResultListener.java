@@ -7,19 +7,19 @@ import android.widget.Toast;
  * On failure this shows a toast. On success it opens the result screen with the decoded text and
  * ignores the bitmap.
  */
-class MainQRResultListener implements com.uuzuche.lib_zxing.activity.e.a_2 {
+class MainQRResultListener implements com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback {
     final MainActivity activity;
     MainQRResultListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void Ga() {
+    public void onAnalyzeFailed() {
         Toast.makeText(activity, "解析二维码失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void a(Bitmap bitmap, String result) {
+    public void onAnalyzeSuccess(Bitmap bitmap, String result) {
         QRCodeResultActivity.start(activity, result);
     }
 }

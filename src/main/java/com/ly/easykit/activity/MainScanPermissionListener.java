@@ -14,12 +14,12 @@ class MainScanPermissionListener implements PermissionListener {
         this.listener = listener;
     }
     @Override
-    public void permissionGranted(@androidx.annotation.F String[] strings) {
-        Intent intent = new Intent(listener.activity, CaptureActivity.class);
+    public void permissionGranted(@androidx.annotation.NonNull String[] strings) {
+        Intent intent = new Intent(listener.mainActivity, CaptureActivity.class);
         // Request code 1 identifies this scan when its result returns to the activity.
-        listener.activity.startActivityForResult(intent, 1);
+        listener.mainActivity.startActivityForResult(intent, 1);
     }
     @Override
-    public void permissionDenied(@androidx.annotation.F String[] strings) {
+    public void permissionDenied(@androidx.annotation.NonNull String[] strings) {
     }
 }

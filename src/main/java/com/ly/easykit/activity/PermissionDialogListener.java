@@ -20,7 +20,7 @@ class PermissionDialogListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 //申请相机权限
-                PermissionsUtil.requestPermission(mainActivity.getApplication(), new CameraPermissionListener(this), Manifest.permission.CAMERA);
+                PermissionsUtil.requestPermission(mainActivity.getApplication(), new MainScanPermissionListener(this), Manifest.permission.CAMERA);
                 break;
             // Both requests pass the Application, not the activity, as the context.
             case 1:

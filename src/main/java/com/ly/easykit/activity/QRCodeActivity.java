@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
-import org.litepal.crud.callback.FindMultiCallback;
 
 /**
  * Scans a QR code from the camera or a picked image, shows the decoded text, and stores every
@@ -184,7 +183,7 @@ public class QRCodeActivity extends BaseActivity {
 
                         @Override
                         public void onAnalyzeFailed() {
-                            com.ly.easykit.util.ToastUtils.showShortToast("解析二维码闪烁");
+                            com.ly.easykit.util.ToastUtils.showShortToast("解析二维码失败");
                         }
                     });
                 } catch (Exception e) {
@@ -227,16 +226,8 @@ public class QRCodeActivity extends BaseActivity {
 
     private void loadHistory(){
         // Loads asynchronously. The callback refills historyList in place and refreshes the
-        // adapter, and the cast holds because the query is for QRCode.
-        LitePal.findAllAsync(QRCode.class).listen(new FindMultiCallback() {
-            @Override
-            public <T> void onFinish(List<T> t) {
-                historyList.clear();
-                historyList.addAll((List<QRCode>)t);
-                tv_history.setVisibility(View.VISIBLE);
-                historyAdapter.notifyDataSetChanged();
-            }
-        });
+        // adapter.
+        LitePal.findAllAsync(QRCode.class).listen(new QRCodeHistoryCallback(this));
     }
 
 }

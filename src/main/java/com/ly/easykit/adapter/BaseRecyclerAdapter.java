@@ -108,10 +108,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             return;
         }
 
-        bindItem(holder, data.get(position), position);
+        convert(holder, data.get(position), position);
     }
 
-    public abstract void bindItem(BaseViewHolder holder, T item, int position);
+    public abstract void convert(BaseViewHolder holder, T item, int position);
 
     public abstract int getLayoutId();
 

@@ -15,6 +15,7 @@ public class DisplayConfig implements Serializable {
     private String text;
     private int color;
     private List<byte[]> bitmaps;
+    private int matrixSize;
 
     public void setLabel(String label) {
         this.label = label;
@@ -65,5 +66,13 @@ public class DisplayConfig implements Serializable {
 
     public void setBitmaps(List<byte[]> bitmaps) {
         this.bitmaps = bitmaps;
+    }
+
+    public int getMatrixSize() {
+        return matrixSize;
+    }
+
+    public void setMatrixSize(int matrixSize) {
+        this.matrixSize = matrixSize;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import c.a.a.k;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -51,10 +51,10 @@ public class AppUtils {
             // reported as foreground.
             if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
                 isInBackground = true;
-                k.d("后台", appProcess.processName);
+                Logger.d("后台", appProcess.processName);
             } else {
                 isInBackground = false;
-                k.d("前台", appProcess.processName);
+                Logger.d("前台", appProcess.processName);
             }
             break;
         }
@@ -73,12 +73,12 @@ public class AppUtils {
                 = activityManager.getRunningAppProcesses();
         for (int i = 0; i < processInfos.size(); i++) {
             if (processInfos.get(i).processName.equals(packageName)) {
-                k.i("NotificationLaunch",
+                Logger.i("NotificationLaunch",
                         String.format("the %s is running, isAppAlive return true", packageName));
                 return true;
             }
         }
-        k.i("NotificationLaunch",
+        Logger.i("NotificationLaunch",
                 String.format("the %s is not running, isAppAlive return false", packageName));
         return false;
     }

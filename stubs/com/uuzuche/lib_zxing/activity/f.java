@@ -1,0 +1,13 @@
+package com.uuzuche.lib_zxing.activity;
+
+import android.content.Context;
+
+/**
+ * Stand-in for lib_zxing's start-up call, which prepares its camera scanner's display. There is no
+ * camera scanner here (see CaptureActivity), so there is nothing to prepare.
+ */
+public class f {
+
+    public static void Qa(Context context) {
+    }
+}
