@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.dfqin.grantor.PermissionActivity;
 import com.ly.easykit.R;
 import com.ly.easykit.util.PrefUtils;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,6 +77,21 @@ public class HomeTest {
             assertEquals("暂未开通，敬请期待", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(DonateActivity.class, tap(home, 8));
+    }
+
+    @Test
+    public void storageToolOpensOnceThePermissionIsGranted() throws Exception {
+        MainActivity home = startApp();
+        click(home.rv_menu.getChildAt(1));
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        PermissionActivity grantor = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(grantor).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        grantor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertEquals(CreateQRCodeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
