@@ -57,11 +57,8 @@ public class QRCodeTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static QRCodeActivity openDecoder() throws InterruptedException {
-        QRCodeActivity decoder = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
-        // The history is read off the main thread; the callback clears the list before it fills it.
-        await(() -> decoder.historyAdapter != null);
-        return decoder;
+    private static QRCodeActivity openDecoder() {
+        return Robolectric.buildActivity(QRCodeActivity.class).setup().get();
     }
 
     private static void scan(QRCodeActivity decoder, int resultType, String text) {
