@@ -126,6 +126,6 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   protected void setAppBarVisible(boolean visible) {
-    appBar.setVisibility(visible ? View.GONE : View.VISIBLE);
+    appBar.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 }

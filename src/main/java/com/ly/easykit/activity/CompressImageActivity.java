@@ -76,6 +76,8 @@ public class CompressImageActivity extends BaseActivity {
             if(data != null && requestCode == REQUEST_CODE){
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 //压缩图片
+                mIndex = 0;
+                builder.setLength(0);
                 List<String> imgList = new ArrayList<>();
                 // An empty selection leaves imgList empty, and it is still passed on to Luban.
                 if (!images.isEmpty()) {

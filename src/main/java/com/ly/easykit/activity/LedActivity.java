@@ -59,13 +59,13 @@ public class LedActivity extends BaseActivity {
         String fontName = "";
         int speedIndex;
         int speedValue;
-        if (ledText == null)
-            ledText = new DisplayConfig();
         text = editText.getText().toString();
         if (TextUtils.isEmpty(text)) {
             ToastUtils.showShortToast("请输入文本");
             return;
         }
+        if (ledText == null)
+            ledText = new DisplayConfig();
         // Picker indexes go straight into the arrays and start at 0, as set in init.
         fontIndex = fontPicker.getSelectedIndex();
         fontName = FONT_NAMES[fontIndex];
@@ -99,7 +99,8 @@ public class LedActivity extends BaseActivity {
     void click_tv_preview() {
         // Order matters: generateGlyphs reads ledText.getText(), so ledText must be built first.
         buildLedText();
-        generateGlyphs(new LedRenderCallback(this));
+        if (ledText != null)
+            generateGlyphs(new LedRenderCallback(this));
     }
 
     @Override

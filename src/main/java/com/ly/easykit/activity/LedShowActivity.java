@@ -39,7 +39,7 @@ public class LedShowActivity extends BaseActivity {
         ledText = (DisplayConfig) getIntent().getSerializableExtra("param_text");
         dotMatrixView.setDotColor(ledText.getColor());
         loadGlyphs(new LedShowRenderCallback(this));
-        setAppBarVisible(true);
+        setAppBarVisible(false);
     }
 
     @Override

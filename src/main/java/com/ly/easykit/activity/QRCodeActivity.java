@@ -173,7 +173,7 @@ public class QRCodeActivity extends BaseActivity {
                 Uri uri = data.getData();
                 try {
                     // Decodes from a file path resolved from the picked content Uri. Any exception
-                    // from path lookup or decoding is printed and otherwise dropped.
+                    // from path lookup or decoding is printed and shown as a failure.
                     CodeUtils.analyzeBitmap(UriUtils.getPathFromUri(this, uri), new CodeUtils.AnalyzeCallback() {
                         @Override
                         public void onAnalyzeSuccess(Bitmap bitmap, String result) {
@@ -188,6 +188,7 @@ public class QRCodeActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    com.ly.easykit.util.ToastUtils.showShortToast("解析二维码失败");
                 }
             }
         }

@@ -42,9 +42,15 @@ public class RandomActivity extends BaseActivity {
                     com.ly.easykit.util.ToastUtils.showShortToast(getResources().getString(R.string.input_empty));
                     return;
                 }
-                int max = Integer.parseInt(countStr);
-                // The result lies from 0 to max - 1; an input of 10 gives values 0 through 9.
-                generatedValue = new Random().nextInt(max) + "";
+                try {
+                    int max = Integer.parseInt(countStr);
+                    // The result lies from 0 to max - 1; an input of 10 gives values 0 through 9.
+                    generatedValue = new Random().nextInt(max) + "";
+                } catch (IllegalArgumentException e) {
+                    // 0, or a number too large for an int
+                    ToastUtils.showShortToast(getResources().getString(R.string.input_invalid));
+                    return;
+                }
                 tvUuid.setText(generatedValue);
                 break;
             case R.id.bt_copy:

@@ -49,6 +49,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public void setFooterEnabled(boolean footerEnabled) {
+        if (this.footerEnabled == footerEnabled) {
+            return;
+        }
         this.footerEnabled = footerEnabled;
         if (footerEnabled) {
             // The footer sits at data.size(), one past the last data row. data must be non-null
@@ -103,8 +106,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // position == data.size() is the footer slot, which has no item to bind.
-        if (position == data.size()) {
+        // position == data.size() is the footer slot, which has no item to bind; with null data
+        // the footer is the only row.
+        if (data == null || position == data.size()) {
             return;
         }
 

@@ -47,9 +47,9 @@ public class AppUtils {
             if (!appProcess.processName.equals(currentPackageName)) {
                 continue;//进程名不同时，跳过
             }
-            // Only IMPORTANCE_BACKGROUND counts as background. Every other importance level is
-            // reported as foreground.
-            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
+            // Only IMPORTANCE_FOREGROUND counts as foreground. Every other importance level is
+            // reported as background.
+            if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 isInBackground = true;
                 Logger.d("后台", appProcess.processName);
             } else {

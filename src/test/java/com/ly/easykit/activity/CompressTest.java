@@ -108,16 +108,19 @@ public class CompressTest {
     }
 
     @Test
-    public void gifIsHandedBackUntouched() throws Exception {
+    public void gifIsHandedBackUntouchedInEachBatch() throws Exception {
         File gif = picture("moving.gif", 300);
         ImageItem item = new ImageItem();
         item.path = gif.getAbsolutePath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
-        shadowOf(compressor).receiveResult(openPicker(), ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-        await(() -> compressor.tv_compress.getText().length() > 0);
-        assertEquals(gif.getAbsolutePath(), compressor.tv_compress.getText().toString().trim());
+        for (int batch = 0; batch < 2; batch++) {
+            shadowOf(compressor).receiveResult(openPicker(), ImagePicker.RESULT_CODE_ITEMS,
+                    new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+            await(() -> !compressor.loadingDialog.isShowing());
+            // A second batch lists only its own files.
+            assertEquals(gif.getAbsolutePath(), compressor.tv_compress.getText().toString().trim());
+        }
     }
 
     @Test

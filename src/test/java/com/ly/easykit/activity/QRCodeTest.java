@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -21,6 +22,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ly.easykit.R;
 import com.ly.easykit.bean.QRCode;
+import com.ly.easykit.list.QRCodeAdapter;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -37,6 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.ly.easykit.Ui.await;
 import static com.ly.easykit.Ui.click;
@@ -149,6 +154,28 @@ public class QRCodeTest {
         assertTrue(decoder.historyList.isEmpty());
         assertEquals(View.GONE, decoder.tv_history.getVisibility());
         assertTrue(LitePal.findAll(QRCode.class).isEmpty());
+    }
+
+    @Test
+    public void historyFooterIsAnnouncedOnlyWhenItChanges() {
+        QRCodeAdapter adapter = new QRCodeAdapter(app, new ArrayList<>());
+        List<String> heard = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                heard.add("+" + start);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                heard.add("-" + start);
+            }
+        });
+        adapter.setFooterEnabled(true);
+        adapter.setFooterEnabled(true);
+        adapter.setFooterEnabled(false);
+        adapter.setFooterEnabled(false);
+        assertEquals(Arrays.asList("+0", "-0"), heard);
     }
 
     @Test

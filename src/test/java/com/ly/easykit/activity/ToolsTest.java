@@ -71,10 +71,15 @@ public class ToolsTest {
     }
 
     @Test
-    public void emptyRandomBoundOnlyToasts() {
+    public void emptyZeroOrHugeRandomBoundOnlyToasts() {
         RandomActivity random = Robolectric.buildActivity(RandomActivity.class).setup().get();
         click(random.findViewById(R.id.bt_create));
         assertEquals(app.getString(R.string.input_empty), ShadowToast.getTextOfLatestToast());
+        for (String bound : new String[]{"0", "99999999999"}) {
+            random.etRandom.setText(bound);
+            click(random.findViewById(R.id.bt_create));
+            assertEquals(app.getString(R.string.input_invalid), ShadowToast.getTextOfLatestToast());
+        }
         assertEquals("", random.tvUuid.getText().toString());
     }
 
