@@ -6,7 +6,7 @@ import com.orhanobut.logger.Logger;
 
 import com.ly.easykit.util.ToastUtils;
 import com.umeng.commonsdk.UMConfigure;
-import com.uuzuche.lib_zxing.activity.f;
+import com.uuzuche.lib_zxing.activity.ZXingLibrary;
 
 import org.litepal.LitePal;
 
@@ -25,7 +25,7 @@ public class MyApplication extends Application {
         //注册吐司工具
         ToastUtils.register(this);
         //初始化zxing扫描
-        f.Qa(this);
+        ZXingLibrary.initDisplayOpinion(this);
         //初始化友盟统计
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         Logger.addLogAdapter(new AppInitCallback(this));

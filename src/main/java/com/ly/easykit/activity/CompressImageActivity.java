@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.tu.loadingdialog.b_2;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.ly.easykit.R;
 import com.ly.easykit.util.GlideImageLoader;
 import com.ly.easykit.util.UriUtils;
@@ -37,7 +37,7 @@ public class CompressImageActivity extends BaseActivity {
 
 
     //定义一个加载弹窗
-    b_2 loadingDialog;
+    LoadingDailog loadingDialog;
 
     @OnClick(R.id.bt_compress)
     void click_bt_compress() {
@@ -59,10 +59,10 @@ public class CompressImageActivity extends BaseActivity {
         imagePicker.setMultiMode(true);
         imagePicker.setSelectLimit(9);    //选中数量限制
         //加载弹窗设置
-        loadingDialog = new b_2.a_2(this)
+        loadingDialog = new LoadingDailog.Builder(this)
                 .setMessage("压缩中...")
                 .setCancelable(true)
-                .qb(true)
+                .setCancelOutside(true)
                 .create();
     }
 

@@ -16,26 +16,26 @@ import com.google.android.material.R;
  * Checks that components are used with the required app theme and a valid text appearance.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class t {
+public final class ThemeEnforcement {
 
     // Resolved only when the theme is Theme.AppCompat or a descendant.
-    private static final int[] wSa =
+    private static final int[] APPCOMPAT_CHECK_ATTRS =
             new int[]{R.attr.colorPrimary};
     /**
-     * xSa and zSa only name the theme in the exception message; the check itself uses the
-     * attribute array passed alongside.
+     * APPCOMPAT_THEME_NAME and MATERIAL_THEME_NAME only name the theme in the exception message;
+     * the check itself uses the attribute array passed alongside.
      */
-    private static final String xSa = "Theme.AppCompat";
+    private static final String APPCOMPAT_THEME_NAME = "Theme.AppCompat";
 
     // Resolved only when the theme is Theme.MaterialComponents or a descendant.
-    private static final int[] ySa =
+    private static final int[] MATERIAL_CHECK_ATTRS =
             new int[]{R.attr.colorSecondary};
-    private static final String zSa = "Theme.MaterialComponents";
+    private static final String MATERIAL_THEME_NAME = "Theme.MaterialComponents";
 
     /**
      * No instances are made; every member is static.
      */
-    private t() {
+    private ThemeEnforcement() {
         // Private constructor for utility class.
     }
 
@@ -44,29 +44,29 @@ public final class t {
      *
      * @throws IllegalArgumentException if the theme is not Theme.AppCompat or a descendant.
      */
-    public static void S(Context context) {
+    public static void checkAppCompatTheme(Context context) {
         // Throws unless colorPrimary resolves in the context's theme.
-        a(context, wSa, xSa);
+        checkTheme(context, APPCOMPAT_CHECK_ATTRS, APPCOMPAT_THEME_NAME);
     }
 
     // Require the theme to be Theme.MaterialComponents.
-    public static void T(Context context) {
+    public static void checkMaterialTheme(Context context) {
         // Throws unless colorSecondary resolves in the context's theme.
-        a(context, ySa, zSa);
+        checkTheme(context, MATERIAL_CHECK_ATTRS, MATERIAL_THEME_NAME);
     }
 
     /**
-     * Same colorPrimary test as S, but it returns the result instead of throwing.
+     * Same colorPrimary test as checkAppCompatTheme, but it returns the result instead of throwing.
      */
-    public static boolean U(Context context) {
-        return a(context, wSa);
+    public static boolean isAppCompatTheme(Context context) {
+        return isTheme(context, APPCOMPAT_CHECK_ATTRS);
     }
 
     /**
-     * Same colorSecondary test as T, but it returns the result instead of throwing.
+     * Same colorSecondary test as checkMaterialTheme, but it returns the result instead of throwing.
      */
-    public static boolean V(Context context) {
-        return a(context, ySa);
+    public static boolean isMaterialTheme(Context context) {
+        return isTheme(context, MATERIAL_CHECK_ATTRS);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class t {
      * @throws IllegalArgumentException if the theme is not the required one or, when
      *                                  {@code enforceTextAppearance} is {@code true}, if no valid
      *                                  text appearance is found.
-     * @see #b(Context, AttributeSet, int[], int, int, int...)
+     * @see #obtainTintedStyledAttributes(Context, AttributeSet, int[], int, int, int...)
      */
-    public static TypedArray a(
+    public static TypedArray obtainStyledAttributes(
             Context context,
             AttributeSet attrs,
             @StyleableRes int[] styleableAttrsToCheck,
@@ -98,9 +98,9 @@ public final class t {
             @StyleableRes int... textAppearanceAttrsToCheck) {
         // The theme check runs first, so a wrong theme fails with the theme message before text
         // appearance is looked at.
-        c(context, attrs, defStyleAttr, defStyleRes);
+        checkCompatibleTheme(context, attrs, defStyleAttr, defStyleRes);
 
-        c(context, attrs, styleableAttrsToCheck, defStyleAttr, defStyleRes, textAppearanceAttrsToCheck);
+        checkTextAppearance(context, attrs, styleableAttrsToCheck, defStyleAttr, defStyleRes, textAppearanceAttrsToCheck);
 
         // This is a new array, separate from the ones the checks opened and recycled; the caller
         // owns it and must recycle it.
@@ -126,25 +126,25 @@ public final class t {
      * @throws IllegalArgumentException if the theme is not the required one or, when
      *                                  {@code enforceTextAppearance} is {@code true}, if no valid
      *                                  text appearance is found.
-     * @see #a(Context, AttributeSet, int[], int, int, int...)
+     * @see #obtainStyledAttributes(Context, AttributeSet, int[], int, int, int...)
      */
-    public static TintTypedArray b(
+    public static TintTypedArray obtainTintedStyledAttributes(
             Context context,
             AttributeSet attrs,
             @StyleableRes int[] styleableAttrsToCheck,
             @AttrRes int defStyleAttr,
             @StyleRes int defStyleRes,
             @StyleableRes int... textAppearanceAttrsToCheck) {
-        c(context, attrs, defStyleAttr, defStyleRes);
+        checkCompatibleTheme(context, attrs, defStyleAttr, defStyleRes);
 
-        c(context, attrs, styleableAttrsToCheck, defStyleAttr, defStyleRes, textAppearanceAttrsToCheck);
+        checkTextAppearance(context, attrs, styleableAttrsToCheck, defStyleAttr, defStyleRes, textAppearanceAttrsToCheck);
 
         // This is a new TintTypedArray; the caller owns it and must recycle it.
         return TintTypedArray.obtainStyledAttributes(context, attrs, styleableAttrsToCheck, defStyleAttr, defStyleRes);
     }
 
-    private static void c(Context context, AttributeSet attrs, @AttrRes int defStyleAttr,
-                          @StyleRes int defStyleRes) {
+    private static void checkCompatibleTheme(Context context, AttributeSet attrs, @AttrRes int defStyleAttr,
+                                             @StyleRes int defStyleRes) {
         // The flags resolve from the same attrs and default style as the component, so a style can
         // turn enforcement on. An unset flag reads as false.
         TypedArray themeEnforcementAttributes =
@@ -154,22 +154,23 @@ public final class t {
         boolean enforceMaterialTheme =
                 themeEnforcementAttributes.getBoolean(R.styleable.ThemeEnforcement_enforceMaterialTheme, false);
 
-        // The array is recycled before T or S can throw, so a failed check does not leave it open.
+        // The array is recycled before checkMaterialTheme or checkAppCompatTheme can throw, so a
+        // failed check does not leave it open.
         themeEnforcementAttributes.recycle();
 
         if (enforceMaterialTheme) {
-            T(context);
+            checkMaterialTheme(context);
         }
 
         // The AppCompat check always runs, whether or not the flag above is set.
-        S(context);
+        checkAppCompatTheme(context);
     }
 
     /**
      * Returns true only when every listed index resolves to a resource id. An empty list returns
      * true.
      */
-    private static boolean d(
+    private static boolean isCustomTextAppearanceValid(
             Context context,
             AttributeSet attrs,
             @StyleableRes int[] styleableAttrsToCheck,
@@ -196,7 +197,7 @@ public final class t {
      * Only index 0 is read, so callers must put the attribute first; both callers pass one-element
      * arrays. Only the theme is consulted; no attribute set is involved.
      */
-    private static boolean a(Context context, int[] attrs) {
+    private static boolean isTheme(Context context, int[] attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs);
 
         // If the attribute is set, we know the theme extends the required theme.
@@ -206,8 +207,8 @@ public final class t {
         return hasValue;
     }
 
-    private static void a(Context context, int[] attrs, final String failureMessageMustBeTheme) {
-        if (!a(context, attrs)) {
+    private static void checkTheme(Context context, int[] attrs, final String failureMessageMustBeTheme) {
+        if (!isTheme(context, attrs)) {
             throw new IllegalArgumentException(
                     "The style on this component requires your app theme to be "
                             + failureMessageMustBeTheme
@@ -215,11 +216,12 @@ public final class t {
         }
     }
 
-    private static void c(Context context, AttributeSet attrs, @StyleableRes int[] styleableAttrsToCheck,
-                          @AttrRes int defStyleAttr, @StyleRes int defStyleRes,
-                          @StyleableRes int... textAppearanceAttrsToCheck) {
-        // This is a separate lookup from the one in the other c; the flags are resolved again
-        // here.
+    private static void checkTextAppearance(Context context, AttributeSet attrs,
+                                            @StyleableRes int[] styleableAttrsToCheck,
+                                            @AttrRes int defStyleAttr, @StyleRes int defStyleRes,
+                                            @StyleableRes int... textAppearanceAttrsToCheck) {
+        // This is a separate lookup from the one in checkCompatibleTheme; the flags are resolved
+        // again here.
         TypedArray themeEnforcementAttributes =
                 context.obtainStyledAttributes(
                         attrs, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
@@ -240,7 +242,7 @@ public final class t {
         // trailing arguments gives an empty array.
         if (textAppearanceAttrsToCheck != null && textAppearanceAttrsToCheck.length != 0) {
             hasCorrectTextAppearanceAttrs =
-                    d(
+                    isCustomTextAppearanceValid(
                             context,
                             attrs,
                             styleableAttrsToCheck,

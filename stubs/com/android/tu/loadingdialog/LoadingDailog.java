@@ -8,31 +8,31 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Replacement for the loading-dialog library, which no registry serves: a dialog with a spinner
- * and a message, made by its builder a_2.
+ * Replacement for the loading-dialog library (its class is spelt LoadingDailog), which no registry
+ * serves: a dialog with a spinner and a message, made by its Builder.
  */
-public class b_2 extends Dialog {
+public class LoadingDailog extends Dialog {
 
-    b_2(Context context) {
+    LoadingDailog(Context context) {
         super(context);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private String message;
         private boolean cancelable;
         private boolean cancelOnTouchOutside;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 setMessage(String message) {
+        public Builder setMessage(String message) {
             this.message = message;
             return this;
         }
 
-        public a_2 setCancelable(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
@@ -40,13 +40,13 @@ public class b_2 extends Dialog {
         /**
          * Whether a touch outside the dialog cancels it.
          */
-        public a_2 qb(boolean cancelOnTouchOutside) {
+        public Builder setCancelOutside(boolean cancelOnTouchOutside) {
             this.cancelOnTouchOutside = cancelOnTouchOutside;
             return this;
         }
 
-        public b_2 create() {
-            b_2 dialog = new b_2(context);
+        public LoadingDailog create() {
+            LoadingDailog dialog = new LoadingDailog(context);
             LinearLayout layout = new LinearLayout(context);
             int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
             layout.setPadding(padding, padding, padding, padding);

@@ -6,8 +6,8 @@ import android.content.Context;
  * Stand-in for lib_zxing's start-up call, which prepares its camera scanner's display. There is no
  * camera scanner here (see CaptureActivity), so there is nothing to prepare.
  */
-public class f {
+public class ZXingLibrary {
 
-    public static void Qa(Context context) {
+    public static void initDisplayOpinion(Context context) {
     }
 }
