@@ -28,7 +28,7 @@ public class MyApplication extends Application {
         ZXingLibrary.initDisplayOpinion(this);
         //初始化友盟统计
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
-        Logger.addLogAdapter(new AppInitCallback(this));
+        Logger.addLogAdapter(new AppLogAdapter(this));
         LitePal.initialize(this);
 
     }

@@ -76,7 +76,7 @@ public class LedActivity extends BaseActivity {
         ledText.setText(text);
         ledText.setSpeed(speedValue);
         ledText.setGap(16);
-        ledText.setLabel(fontName);
+        ledText.setFont(fontName);
         ledText.setMatrixSize(fontSize);
         ledText.setColor(dotMatrixView.getDotColorFull());
     }

@@ -31,7 +31,7 @@ class LedRenderTask extends AsyncTask<Void, Integer, List<byte[]>> {
     @Override
     protected List<byte[]> doInBackground(Void... voids) {
         return DotMatrixUtils.encode(activity.ledText.getMatrixSize(), activity.ledText.getText(),
-            activity.ledText.getLabel(), new LedRenderProgressListener(this));
+            activity.ledText.getFont(), new LedRenderProgressListener(this));
     }
 
     // publishProgress 为 protected，供进度监听器调用

@@ -31,7 +31,7 @@ class LedShowRenderTask extends AsyncTask<Void, Integer, List<byte[]>> {
     @Override
     protected List<byte[]> doInBackground(Void... voids) {
         return DotMatrixUtils.encode(activity.ledText.getMatrixSize(), activity.ledText.getText(),
-            activity.ledText.getLabel(), new LedShowProgressListener(this));
+            activity.ledText.getFont(), new LedShowProgressListener(this));
     }
 
     // publishProgress 为 protected，供进度监听器调用

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +21,7 @@ import butterknife.OnClick;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.ly.easykit.R;
 import com.ly.easykit.list.MenuAdapter;
-import com.ly.easykit.bean.MenuItem2;
+import com.ly.easykit.bean.MenuItem;
 import com.ly.easykit.util.PrefUtils;
 import com.ly.easykit.util.ToastUtils;
 import com.ly.easykit.util.UriUtils;
@@ -61,7 +60,7 @@ public class MainActivity extends BaseActivity {
     private Integer[] menuIcons = new Integer[]{R.mipmap.icon_menu01, R.mipmap.icon_menu02, R.mipmap.icon_menu03,
             R.mipmap.icon_menu04, R.mipmap.icon_menu05, R.mipmap.icon_menu06, R.mipmap.icon_menu07, R.mipmap
             .icon_menu08, R.mipmap.icon_menu10};
-    private List<MenuItem2> menuItems = new ArrayList<>();
+    private List<MenuItem> menuItems = new ArrayList<>();
     /**
      * -1 marks an empty recent slot.
      */
@@ -83,9 +82,9 @@ public class MainActivity extends BaseActivity {
      * nothing.
      */
     final void openMenuItem(int index) {
-        int recentIndex11 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
-        int recentIndex22 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX2");
-        if (recentIndex11 != index && recentIndex22 != index) {
+        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
+        int savedIndex2 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX2");
+        if (savedIndex1 != index && savedIndex2 != index) {
             if (useFirstRecentSlot)
                 PrefUtils.putInt(getApplicationContext(), "SP_RECENT_INDEX1", index);
             else
@@ -132,7 +131,7 @@ public class MainActivity extends BaseActivity {
 
     private void initMenuItems() {
         for (int i = 0; i < menuTitles.length; i++) {
-            MenuItem2 menuItem = new MenuItem2(menuTitles[i], menuIcons[i]);
+            MenuItem menuItem = new MenuItem(menuTitles[i], menuIcons[i]);
             menuItems.add(menuItem);
         }
     }
@@ -142,17 +141,17 @@ public class MainActivity extends BaseActivity {
      * views and cached index untouched.
      */
     private void refreshRecentMenus() {
-        int recentIndex11 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
-        int recentIndex22 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX2");
-        if (-1 != recentIndex11) {
-            recentIndex1 = recentIndex11;
-            iv_recent_menu1.setImageResource(menuIcons[recentIndex11]);
-            tv_recent_text1.setText(menuTitles[recentIndex11]);
+        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
+        int savedIndex2 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX2");
+        if (-1 != savedIndex1) {
+            recentIndex1 = savedIndex1;
+            iv_recent_menu1.setImageResource(menuIcons[savedIndex1]);
+            tv_recent_text1.setText(menuTitles[savedIndex1]);
         }
-        if (-1 != recentIndex22) {
-            recentIndex2 = recentIndex22;
-            iv_recent_menu2.setImageResource(menuIcons[recentIndex22]);
-            tv_recent_text2.setText(menuTitles[recentIndex22]);
+        if (-1 != savedIndex2) {
+            recentIndex2 = savedIndex2;
+            iv_recent_menu2.setImageResource(menuIcons[savedIndex2]);
+            tv_recent_text2.setText(menuTitles[savedIndex2]);
         }
     }
 
@@ -177,8 +176,8 @@ public class MainActivity extends BaseActivity {
         rv_menu.setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener(new MainItemClickListener(this));
         // The recent row is shown once slot 1 holds an entry.
-        int recentIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
-        if (-1 != recentIndex1)
+        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
+        if (-1 != savedIndex1)
             ll_recent.setVisibility(View.VISIBLE);
     }
 
@@ -239,7 +238,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
             startActivity(new Intent(this, DonateActivity.class));
             return true;

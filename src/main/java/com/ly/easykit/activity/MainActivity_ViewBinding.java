@@ -35,10 +35,10 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // Throws if the layout lacks the id, naming the target method in the message.
         recentMenu1View = Utils.findRequiredView(source, R.id.ll_recent_menu1, "method 'onClick'");
-        recentMenu1View.setOnClickListener(new MainActivityClickListener(this, target));
+        recentMenu1View.setOnClickListener(new RecentMenu1ClickListener(this, target));
 
         recentMenu2View = Utils.findRequiredView(source, R.id.ll_recent_menu2, "method 'onClick'");
-        recentMenu2View.setOnClickListener(new MainActivityClickListener2(this, target));
+        recentMenu2View.setOnClickListener(new RecentMenu2ClickListener(this, target));
 
         target.rv_menu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rv_menu'", RecyclerView.class);
         target.iv_recent_menu1 = Utils.findRequiredViewAsType(source, R.id.iv_recent_menu1, "field 'iv_recent_menu1'", ImageView.class);

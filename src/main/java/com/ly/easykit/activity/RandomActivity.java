@@ -29,7 +29,7 @@ public class RandomActivity extends BaseActivity {
     @BindView(R.id.et_random)
     EditText etRandom;
     @BindView(R.id.tv_uuid)
-    TextView tvUuid;
+    TextView tvRandom;
 
     @OnClick({R.id.bt_create, R.id.bt_copy})
     public void onViewClicked(View view) {
@@ -51,7 +51,7 @@ public class RandomActivity extends BaseActivity {
                     ToastUtils.showShortToast(getResources().getString(R.string.input_invalid));
                     return;
                 }
-                tvUuid.setText(generatedValue);
+                tvRandom.setText(generatedValue);
                 break;
             case R.id.bt_copy:
                 // Copies the value from the last create, not the current input.

@@ -34,7 +34,7 @@ public class RandomActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etRandom = Utils.findRequiredViewAsType(source, R.id.et_random, "field 'etRandom'", EditText.class);
-    target.tvUuid = Utils.findRequiredViewAsType(source, R.id.tv_uuid, "field 'tvUuid'", TextView.class);
+    target.tvRandom = Utils.findRequiredViewAsType(source, R.id.tv_uuid, "field 'tvRandom'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_create, "method 'onViewClicked'");
     viewBtCreate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class RandomActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.etRandom = null;
-    target.tvUuid = null;
+    target.tvRandom = null;
 
     viewBtCreate.setOnClickListener(null);
     viewBtCreate = null;

@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class DisplayConfig implements Serializable {
     private int speed=50;
-    private String label;
+    private String font;
     private int gap;
     private String text;
     private int color;
     private List<byte[]> bitmaps;
     private int matrixSize;
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setFont(String font) {
+        this.font = font;
     }
     public int getColor() {
         return color;
@@ -29,7 +29,7 @@ public class DisplayConfig implements Serializable {
     }
 
     /**
-     * Text, label and bitmaps getters never return null. An unset bitmaps list yields a fresh
+     * Text, font and bitmaps getters never return null. An unset bitmaps list yields a fresh
      * empty list that is not stored, so items added to it are lost.
      */
     public String getText() {
@@ -52,8 +52,8 @@ public class DisplayConfig implements Serializable {
         return gap;
     }
 
-    public String getLabel() {
-        return label==null?"":label;
+    public String getFont() {
+        return font==null?"":font;
     }
 
     public void setColor(int color) {

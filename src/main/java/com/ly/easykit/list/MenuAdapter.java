@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.ly.easykit.R;
 import com.ly.easykit.adapter.BaseRecyclerAdapter;
 import com.ly.easykit.adapter.BaseViewHolder;
-import com.ly.easykit.bean.MenuItem2;
+import com.ly.easykit.bean.MenuItem;
 
 import java.util.List;
 
-public class MenuAdapter extends BaseRecyclerAdapter<MenuItem2> {
+public class MenuAdapter extends BaseRecyclerAdapter<MenuItem> {
 
-    public MenuAdapter(Context context, List<MenuItem2> items) {
+    public MenuAdapter(Context context, List<MenuItem> items) {
         super(context, items);
     }
 
@@ -22,7 +22,7 @@ public class MenuAdapter extends BaseRecyclerAdapter<MenuItem2> {
      * because setImageResource loads it.
      */
     @Override
-    public void convert(BaseViewHolder holder, MenuItem2 item, int position) {
+    public void convert(BaseViewHolder holder, MenuItem item, int position) {
         TextView textView = (TextView) holder.getView(R.id.tv_menu_text);
         ImageView iconView = (ImageView) holder.getView(R.id.iv_menu);
         textView.setText(item.getTitle());

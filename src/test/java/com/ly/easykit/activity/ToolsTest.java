@@ -63,11 +63,11 @@ public class ToolsTest {
         random.etRandom.setText("3");
         for (int i = 0; i < 20; i++) {
             click(random.findViewById(R.id.bt_create));
-            int value = Integer.parseInt(random.tvUuid.getText().toString());
+            int value = Integer.parseInt(random.tvRandom.getText().toString());
             assertTrue(value >= 0 && value < 3);
         }
         click(random.findViewById(R.id.bt_copy));
-        assertEquals(random.tvUuid.getText().toString(), clipboard());
+        assertEquals(random.tvRandom.getText().toString(), clipboard());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class ToolsTest {
             click(random.findViewById(R.id.bt_create));
             assertEquals(app.getString(R.string.input_invalid), ShadowToast.getTextOfLatestToast());
         }
-        assertEquals("", random.tvUuid.getText().toString());
+        assertEquals("", random.tvRandom.getText().toString());
     }
 
     @Test

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as MainActivityClickListener, with the same debounced click handling from the
- * base class.
+ * Forwards taps on the first recent shortcut to MainActivity.onClick. The base class filters rapid
+ * repeat clicks before doClick is called.
  */
-class MainActivityClickListener2 extends DebouncingOnClickListener {
+class RecentMenu1ClickListener extends DebouncingOnClickListener {
 
     final MainActivity_ViewBinding viewBinding;
 
     final MainActivity activity;
 
-    MainActivityClickListener2(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+    RecentMenu1ClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

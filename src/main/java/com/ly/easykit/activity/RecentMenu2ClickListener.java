@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to MainActivity.onClick. The base class filters rapid repeat clicks before doClick is
- * called.
+ * Same forwarding as RecentMenu1ClickListener, for the second recent shortcut, with the same
+ * debounced click handling from the base class.
  */
-class MainActivityClickListener extends DebouncingOnClickListener {
+class RecentMenu2ClickListener extends DebouncingOnClickListener {
 
     final MainActivity_ViewBinding viewBinding;
 
     final MainActivity activity;
 
-    MainActivityClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+    RecentMenu2ClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

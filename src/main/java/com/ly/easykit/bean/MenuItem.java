@@ -4,10 +4,10 @@ package com.ly.easykit.bean;
  * Plain holder pairing a display title with a resource id; both fields stay mutable through
  * setters.
  */
-public class MenuItem2 {
+public class MenuItem {
     private String title;
     private int resId;
-    public MenuItem2(String title, int resId) {
+    public MenuItem(String title, int resId) {
         this.title = title;
         this.resId = resId;
     }
