@@ -15,6 +15,7 @@ import com.ly.easykit.adapter.ResultCallback;
 import com.ly.easykit.bean.DisplayConfig;
 import com.ly.easykit.util.SingleSelectGroup;
 import com.ly.easykit.util.ToastUtils;
+import com.ly.easykit.util.matrix.DotMatrixUtils;
 import com.ly.easykit.widget.DotMatrixView;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class LedActivity extends BaseActivity {
      * group has options.
      */
     static final int[] SPEEDS = new int[]{50, 100, 150};
-    static final int[] FONT_SIZES = new int[]{16, 24};
+    static final int[] FONT_SIZES = new int[]{DotMatrixUtils.SIZE_16, DotMatrixUtils.SIZE_24};
     static final String[] FONT_NAMES = new String[]{"宋体", "黑体", "仿宋", "楷体"};
     private static final int DEFAULT_FONT_SIZE = 16;
     DisplayConfig ledText;
@@ -89,9 +90,8 @@ public class LedActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(this, LedShowActivity.class);
-        // The key must equal LedShowActivity.EXTRA_TEXT, which reads DisplayConfig back as a
-        // Serializable extra.
-        intent.putExtra("param_text", ledText);
+        // LedShowActivity reads DisplayConfig back as a Serializable extra.
+        intent.putExtra(LedShowActivity.EXTRA_TEXT, ledText);
         startActivity(intent);
     }
 

@@ -2,6 +2,8 @@ package com.ly.easykit.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -17,7 +19,7 @@ import java.util.List;
 
 public class LedShowActivity extends BaseActivity {
     /**
-     * LedActivity writes this same key with putExtra, so the two must stay equal.
+     * The key under which LedActivity hands over the DisplayConfig.
      */
     public static final String EXTRA_TEXT = "param_text";
     @BindView(R.id.multiDotMatrixView)
@@ -33,10 +35,10 @@ public class LedShowActivity extends BaseActivity {
     protected void init() {
         super.init();
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Requires the extra. Without it ledText is null and the next line throws.
-        ledText = (DisplayConfig) getIntent().getSerializableExtra("param_text");
+        ledText = (DisplayConfig) getIntent().getSerializableExtra(EXTRA_TEXT);
         dotMatrixView.setDotColor(ledText.getColor());
         loadGlyphs(new LedShowRenderCallback(this));
         setAppBarVisible(false);
@@ -50,8 +52,9 @@ public class LedShowActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle data) {
         // no title bar, fullscreen
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Both window calls come before super.onCreate, so they take effect before content is set.
         super.onCreate(data);
         ToastUtils.showLongToast("长按当前界面退出");

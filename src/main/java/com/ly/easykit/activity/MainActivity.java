@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.ly.easykit.R;
+import com.ly.easykit.constant.PreferenceKeys;
 import com.ly.easykit.list.MenuAdapter;
 import com.ly.easykit.bean.MenuItem;
 import com.ly.easykit.util.PrefUtils;
@@ -35,8 +36,8 @@ import java.util.List;
  * Home grid of tools plus two recent-use shortcuts kept in preferences.
  */
 public class MainActivity extends BaseActivity {
-    private static final int REQUEST_SCAN_RESULT = 1;
-    private static final int REQUEST_PICK_IMAGE = 2;
+    static final int REQUEST_SCAN_RESULT = 1;
+    static final int REQUEST_PICK_IMAGE = 2;
     private MenuAdapter menuAdapter;
     @BindView(R.id.iv_recent_menu1)
     ImageView iv_recent_menu1;
@@ -82,13 +83,13 @@ public class MainActivity extends BaseActivity {
      * nothing.
      */
     final void openMenuItem(int index) {
-        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
-        int savedIndex2 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX2");
+        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), PreferenceKeys.recentIndex1Key);
+        int savedIndex2 = PrefUtils.getInt(getApplicationContext(), PreferenceKeys.recentIndex2Key);
         if (savedIndex1 != index && savedIndex2 != index) {
             if (useFirstRecentSlot)
-                PrefUtils.putInt(getApplicationContext(), "SP_RECENT_INDEX1", index);
+                PrefUtils.putInt(getApplicationContext(), PreferenceKeys.recentIndex1Key, index);
             else
-                PrefUtils.putInt(getApplicationContext(), "SP_RECENT_INDEX2", index);
+                PrefUtils.putInt(getApplicationContext(), PreferenceKeys.recentIndex2Key, index);
 
             useFirstRecentSlot = !useFirstRecentSlot;
         }
@@ -141,8 +142,8 @@ public class MainActivity extends BaseActivity {
      * views and cached index untouched.
      */
     private void refreshRecentMenus() {
-        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
-        int savedIndex2 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX2");
+        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), PreferenceKeys.recentIndex1Key);
+        int savedIndex2 = PrefUtils.getInt(getApplicationContext(), PreferenceKeys.recentIndex2Key);
         if (-1 != savedIndex1) {
             recentIndex1 = savedIndex1;
             iv_recent_menu1.setImageResource(menuIcons[savedIndex1]);
@@ -176,7 +177,7 @@ public class MainActivity extends BaseActivity {
         rv_menu.setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener(new MainItemClickListener(this));
         // The recent row is shown once slot 1 holds an entry.
-        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), "SP_RECENT_INDEX1");
+        int savedIndex1 = PrefUtils.getInt(getApplicationContext(), PreferenceKeys.recentIndex1Key);
         if (-1 != savedIndex1)
             ll_recent.setVisibility(View.VISIBLE);
     }
@@ -188,10 +189,10 @@ public class MainActivity extends BaseActivity {
             if (bundle == null) {
                 return;
             }
-            // result_type 1 carries the decoded text in result_string. 2 means decoding failed.
-            if (bundle.getInt("result_type") == 1) {
-                QRCodeResultActivity.start(this, bundle.getString("result_string"));
-            } else if (bundle.getInt("result_type") == 2) {
+            // RESULT_SUCCESS carries the decoded text in RESULT_STRING.
+            if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+                QRCodeResultActivity.start(this, bundle.getString(CodeUtils.RESULT_STRING));
+            } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                 ToastUtils.showShortToast("解析二维码失败");
             }
         }

@@ -16,8 +16,8 @@ class MainScanPermissionListener implements PermissionListener {
     @Override
     public void permissionGranted(@androidx.annotation.NonNull String[] strings) {
         Intent intent = new Intent(listener.mainActivity, CaptureActivity.class);
-        // Request code 1 identifies this scan when its result returns to the activity.
-        listener.mainActivity.startActivityForResult(intent, 1);
+        // The request code identifies this scan when its result returns to the activity.
+        listener.mainActivity.startActivityForResult(intent, MainActivity.REQUEST_SCAN_RESULT);
     }
     @Override
     public void permissionDenied(@androidx.annotation.NonNull String[] strings) {

@@ -42,7 +42,7 @@ public class QRCodeActivity extends BaseActivity {
      * Request codes for the two activities started for a result. onActivityResult tells the
      * results apart by these, so the two values must stay distinct.
      */
-    private static final int REQUEST_SCAN = 1;
+    static final int REQUEST_SCAN = 1;
     private static final int REQUEST_PHOTO = 2;
     List<QRCode> historyList = new ArrayList<>();
     /**

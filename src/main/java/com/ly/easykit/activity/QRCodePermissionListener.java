@@ -19,8 +19,8 @@ class QRCodePermissionListener implements PermissionListener {
     public void permissionGranted(@NonNull String[] permissions) {
         //权限申请成功时启动二维码扫描
         Intent intent = new Intent(qrCodeActivity, CaptureActivity.class);
-        // The scan result comes back in QRCodeActivity.onActivityResult with request code 1.
-        qrCodeActivity.startActivityForResult(intent, 1);
+        // The scan result comes back in QRCodeActivity.onActivityResult with this request code.
+        qrCodeActivity.startActivityForResult(intent, QRCodeActivity.REQUEST_SCAN);
     }
 
     @Override

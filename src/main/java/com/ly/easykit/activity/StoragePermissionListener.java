@@ -20,8 +20,8 @@ class StoragePermissionListener implements PermissionListener {
     public void permissionGranted(@NonNull String[] strings) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        // Request code 2 identifies this pick when its result returns to the activity.
-        listener.mainActivity.startActivityForResult(intent, 2);
+        // The request code identifies this pick when its result returns to the activity.
+        listener.mainActivity.startActivityForResult(intent, MainActivity.REQUEST_PICK_IMAGE);
     }
 
     @Override

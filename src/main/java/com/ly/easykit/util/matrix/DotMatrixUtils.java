@@ -15,21 +15,21 @@ public class DotMatrixUtils {
      */
     public static List<byte[]> encode(int size, String text, String fontPath, MatrixListener callback) {
         switch (size) {
-            case 16:
+            case SIZE_16:
                 return Encoder16.encode(text, fontPath, callback);
 
-            case 24:
+            case SIZE_24:
                 return Encoder24.encode(text, fontPath, callback);
         }
         return null;
     }
 
     public static List<byte[]> encode16(String text, String fontPath, MatrixListener callback) {
-        return encode(16, text, fontPath, callback);
+        return encode(SIZE_16, text, fontPath, callback);
     }
 
     public static List<byte[]> encode24(String text, String fontPath, MatrixListener callback) {
-        return encode(24, text, fontPath, callback);
+        return encode(SIZE_24, text, fontPath, callback);
     }
 
     /**
@@ -60,19 +60,19 @@ public class DotMatrixUtils {
     }
 
     public static boolean[][] textToMatrix16(String str, String fontPath) {
-        return textToMatrix(16, str, fontPath);
+        return textToMatrix(SIZE_16, str, fontPath);
     }
 
     public static boolean[][] textToMatrix24(String text, String fontPath) {
-        return textToMatrix(24, text, fontPath);
+        return textToMatrix(SIZE_24, text, fontPath);
     }
 
     public static boolean[][] toMatrix16(List<byte[]> data) {
-        return toMatrix(16, data);
+        return toMatrix(SIZE_16, data);
     }
 
     public static boolean[][] toMatrix24(List<byte[]> data) {
-        return toMatrix(24, data);
+        return toMatrix(SIZE_24, data);
     }
 
     public static boolean[][] textToMatrix(int size, String text, String fontPath) {

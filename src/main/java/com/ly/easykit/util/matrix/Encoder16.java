@@ -15,7 +15,7 @@ import java.util.List;
 public class Encoder16 {
 
     public static List<byte[]> encode(String text, String font, MatrixListener listener) {
-        return encode(16, text, font, listener);
+        return encode(DotMatrixUtils.SIZE_16, text, font, listener);
     }
 
     /**

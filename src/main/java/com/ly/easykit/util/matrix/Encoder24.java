@@ -8,6 +8,6 @@ import java.util.List;
 public class Encoder24 {
 
     public static List<byte[]> encode(String text, String font, MatrixListener listener) {
-        return Encoder16.encode(24, text, font, listener);
+        return Encoder16.encode(DotMatrixUtils.SIZE_24, text, font, listener);
     }
 }
