@@ -1,5 +1,7 @@
 package com.ly.easykit.activity;
 
+import com.ly.easykit.util.ToastUtils;
+
 import java.io.File;
 import java.util.List;
 
@@ -21,7 +23,7 @@ class CompressCallback implements OnCompressListener {
 
   @Override
   public void onError(Throwable e) {
-    com.ly.easykit.util.ToastUtils.showShortToast("压缩失败，请重试");
+    ToastUtils.showShortToast("压缩失败，请重试");
     target.loadingDialog.dismiss();
   }
 

@@ -13,6 +13,7 @@ import com.ly.easykit.R;
 import com.ly.easykit.util.KeyboardUtils;
 import com.ly.easykit.util.ToastUtils;
 import com.ly.easykit.util.UriUtils;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 public class CreateQRCodeActivity extends BaseActivity {
 
@@ -34,7 +35,7 @@ public class CreateQRCodeActivity extends BaseActivity {
         //关闭键盘
         KeyboardUtils.hideKeyboard(this);
         // The result replaces mBitmap at 400 by 400 pixels; the long-press save uses this bitmap.
-        mBitmap = com.uuzuche.lib_zxing.activity.CodeUtils.createImage(url, 400, 400, null);
+        mBitmap = CodeUtils.createImage(url, 400, 400, null);
         iv_create_qrcode.setImageBitmap(mBitmap);
     }
 

@@ -54,13 +54,7 @@ public class LedActivity extends BaseActivity {
      * earlier settings unchanged.
      */
     private void buildLedText() {
-        String text;
-        int fontSize;
-        int fontIndex;
-        String fontName = "";
-        int speedIndex;
-        int speedValue;
-        text = editText.getText().toString();
+        String text = editText.getText().toString();
         if (TextUtils.isEmpty(text)) {
             ToastUtils.showShortToast("请输入文本");
             return;
@@ -68,11 +62,9 @@ public class LedActivity extends BaseActivity {
         if (ledText == null)
             ledText = new DisplayConfig();
         // Picker indexes go straight into the arrays and start at 0, as set in init.
-        fontIndex = fontPicker.getSelectedIndex();
-        fontName = FONT_NAMES[fontIndex];
-        fontSize = FONT_SIZES[sizePicker.getSelectedIndex()];
-        speedIndex = speedPicker.getSelectedIndex();
-        speedValue = SPEEDS[speedIndex];
+        String fontName = FONT_NAMES[fontPicker.getSelectedIndex()];
+        int fontSize = FONT_SIZES[sizePicker.getSelectedIndex()];
+        int speedValue = SPEEDS[speedPicker.getSelectedIndex()];
 
         ledText.setText(text);
         ledText.setSpeed(speedValue);

@@ -2,6 +2,8 @@ package com.ly.easykit.activity;
 
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
+
 import com.github.dfqin.grantor.PermissionListener;
 
 /**
@@ -13,10 +15,10 @@ class MainCompressPermissionListener implements PermissionListener {
         this.activity = activity;
     }
     @Override
-    public void permissionGranted(@androidx.annotation.NonNull String[] strings) {
+    public void permissionGranted(@NonNull String[] strings) {
         activity.startActivity(new Intent(activity, CompressImageActivity.class));
     }
     @Override
-    public void permissionDenied(@androidx.annotation.NonNull String[] strings) {
+    public void permissionDenied(@NonNull String[] strings) {
     }
 }

@@ -3,11 +3,13 @@ package com.ly.easykit.activity;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+
 /**
  * On failure this shows a toast. On success it opens the result screen with the decoded text and
  * ignores the bitmap.
  */
-class MainQRResultListener implements com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback {
+class MainQRResultListener implements CodeUtils.AnalyzeCallback {
     final MainActivity activity;
     MainQRResultListener(MainActivity activity) {
         this.activity = activity;

@@ -2,6 +2,8 @@ package com.ly.easykit.activity;
 
 import android.content.Intent;
 
+import androidx.annotation.NonNull;
+
 import com.github.dfqin.grantor.PermissionListener;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -14,12 +16,12 @@ class MainScanPermissionListener implements PermissionListener {
         this.listener = listener;
     }
     @Override
-    public void permissionGranted(@androidx.annotation.NonNull String[] strings) {
+    public void permissionGranted(@NonNull String[] strings) {
         Intent intent = new Intent(listener.mainActivity, CaptureActivity.class);
         // The request code identifies this scan when its result returns to the activity.
         listener.mainActivity.startActivityForResult(intent, MainActivity.REQUEST_SCAN_RESULT);
     }
     @Override
-    public void permissionDenied(@androidx.annotation.NonNull String[] strings) {
+    public void permissionDenied(@NonNull String[] strings) {
     }
 }

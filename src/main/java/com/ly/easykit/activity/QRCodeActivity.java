@@ -21,6 +21,8 @@ import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.ly.easykit.R;
 import com.ly.easykit.bean.QRCode;
+import com.ly.easykit.list.QRCodeAdapter;
+import com.ly.easykit.util.ToastUtils;
 import com.ly.easykit.util.UriUtils;
 import com.ly.easykit.util.UrlUtils;
 import com.qmuiteam.qmui.layout.QMUIButton;
@@ -96,7 +98,7 @@ public class QRCodeActivity extends BaseActivity {
 
             @Override
             public void permissionDenied(@NonNull String[] permission) {
-                com.ly.easykit.util.ToastUtils.showShortToast("请确保所有权限授权之后再点击");
+                ToastUtils.showShortToast("请确保所有权限授权之后再点击");
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -104,7 +106,7 @@ public class QRCodeActivity extends BaseActivity {
     @OnClick(R.id.bt_copy)
     void click_bt_copy(){
         clipboardManager.setText(resultText);
-        com.ly.easykit.util.ToastUtils.showShortToast("已经复制到剪贴板，长按粘贴即可");
+        ToastUtils.showShortToast("已经复制到剪贴板，长按粘贴即可");
     }
 
     @OnClick(R.id.bt_camera)
@@ -120,7 +122,7 @@ public class QRCodeActivity extends BaseActivity {
 
             @Override
             public void permissionDenied(@NonNull String[] permission) {
-                com.ly.easykit.util.ToastUtils.showShortToast("请赋予照相机权限");
+                ToastUtils.showShortToast("请赋予照相机权限");
             }
         }, Manifest.permission.CAMERA);
     }
@@ -130,7 +132,7 @@ public class QRCodeActivity extends BaseActivity {
         return R.layout.activity_qr_code;
     }
 
-    com.ly.easykit.list.QRCodeAdapter historyAdapter;
+    QRCodeAdapter historyAdapter;
     @BindView(R.id.rv_history)
     RecyclerView rv_history;
 
@@ -143,7 +145,7 @@ public class QRCodeActivity extends BaseActivity {
         rv_history.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds historyList itself, so clear and loadHistory refill that same list
         // instead of replacing it.
-        historyAdapter = new com.ly.easykit.list.QRCodeAdapter(this, historyList);
+        historyAdapter = new QRCodeAdapter(this, historyList);
         rv_history.setAdapter(historyAdapter);
         loadHistory();
     }
@@ -163,7 +165,7 @@ public class QRCodeActivity extends BaseActivity {
                     resultText = bundle.getString(CodeUtils.RESULT_STRING);
                     showResult(resultText);
                 } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
-                    com.ly.easykit.util.ToastUtils.showShortToast("解析二维码失败");
+                    ToastUtils.showShortToast("解析二维码失败");
                 }
             }
         }
@@ -183,12 +185,12 @@ public class QRCodeActivity extends BaseActivity {
 
                         @Override
                         public void onAnalyzeFailed() {
-                            com.ly.easykit.util.ToastUtils.showShortToast("解析二维码失败");
+                            ToastUtils.showShortToast("解析二维码失败");
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    com.ly.easykit.util.ToastUtils.showShortToast("解析二维码失败");
+                    ToastUtils.showShortToast("解析二维码失败");
                 }
             }
         }

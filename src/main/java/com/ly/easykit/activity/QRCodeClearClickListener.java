@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps to click_bt_clear. The debouncing base class drops rapid repeat taps on the
  * button.
  */
-class QRCodeClearClickListener extends butterknife.internal.DebouncingOnClickListener {
+class QRCodeClearClickListener extends DebouncingOnClickListener {
 
     final QRCodeActivity_ViewBinding viewBinding;
     final QRCodeActivity activity;

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards taps to click_bt_copy. The debouncing base class drops rapid repeat taps on the button.
  */
-class QRCodeCopyClickListener extends butterknife.internal.DebouncingOnClickListener {
+class QRCodeCopyClickListener extends DebouncingOnClickListener {
 
     final QRCodeActivity_ViewBinding viewBinding;
     final QRCodeActivity activity;

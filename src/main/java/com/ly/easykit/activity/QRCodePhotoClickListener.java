@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps to click_bt_photo. The debouncing base class drops rapid repeat taps on the
  * button.
  */
-class QRCodePhotoClickListener extends butterknife.internal.DebouncingOnClickListener {
+class QRCodePhotoClickListener extends DebouncingOnClickListener {
 
     final QRCodeActivity_ViewBinding viewBinding;
     final QRCodeActivity activity;

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ly.easykit.R;
+import com.ly.easykit.util.ToastUtils;
 import com.ly.easykit.util.UrlUtils;
 import com.qmuiteam.qmui.widget.textview.QMUILinkTextView;
 
@@ -35,7 +36,7 @@ public class QRCodeResultActivity extends BaseActivity {
     @OnClick(R.id.bt_copy)
     void click_bt_copy(){
         clipboardManager.setText(resultText);
-        com.ly.easykit.util.ToastUtils.showShortToast("已经复制到剪贴板，长按粘贴即可");
+        ToastUtils.showShortToast("已经复制到剪贴板，长按粘贴即可");
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RandomActivity extends BaseActivity {
                 final String countStr = etRandom.getText().toString();
                 // Empty input stops here with a toast before parsing.
                 if (TextUtils.isEmpty(countStr)) {
-                    com.ly.easykit.util.ToastUtils.showShortToast(getResources().getString(R.string.input_empty));
+                    ToastUtils.showShortToast(getResources().getString(R.string.input_empty));
                     return;
                 }
                 try {
@@ -55,7 +55,7 @@ public class RandomActivity extends BaseActivity {
                 break;
             case R.id.bt_copy:
                 // Copies the value from the last create, not the current input.
-                ClipboardUtils.copyToClipboard(RandomActivity.this, generatedValue);
+                ClipboardUtils.copyToClipboard(this, generatedValue);
                 ToastUtils.showShortToast(getResources().getString(R.string.copy_success));
                 break;
         }

@@ -7,6 +7,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ly.easykit.R;
+import com.ly.easykit.util.ClipboardUtils;
+import com.ly.easykit.util.ToastUtils;
 
 import java.util.UUID;
 
@@ -18,8 +20,8 @@ public class UUIDActivity extends BaseActivity {
     @OnClick(R.id.bt_copy)
     public void click_bt_copy() {
         // Copies the last generated value; none exists until bt_uuid has been tapped.
-        com.ly.easykit.util.ClipboardUtils.copyToClipboard(this, uuid);
-        com.ly.easykit.util.ToastUtils.showShortToast(getResources().getString(R.string.copy_success));
+        ClipboardUtils.copyToClipboard(this, uuid);
+        ToastUtils.showShortToast(getResources().getString(R.string.copy_success));
     }
 
     @OnClick(R.id.bt_uuid)

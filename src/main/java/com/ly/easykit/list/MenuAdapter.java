@@ -18,13 +18,13 @@ public class MenuAdapter extends BaseRecyclerAdapter<MenuItem> {
     }
 
     /**
-     * Both ids must exist in item_menu or the casts fail. getResId must be a drawable resource id,
+     * Both ids must exist in item_menu with these view types, or the lookups fail. getResId must be a drawable resource id,
      * because setImageResource loads it.
      */
     @Override
     public void convert(BaseViewHolder holder, MenuItem item, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv_menu_text);
-        ImageView iconView = (ImageView) holder.getView(R.id.iv_menu);
+        TextView textView = holder.getView(R.id.tv_menu_text);
+        ImageView iconView = holder.getView(R.id.iv_menu);
         textView.setText(item.getTitle());
         iconView.setImageResource(item.getResId());
     }

@@ -9,7 +9,6 @@ import com.ly.easykit.R;
 import com.ly.easykit.adapter.BaseRecyclerAdapter;
 import com.ly.easykit.adapter.BaseViewHolder;
 import com.ly.easykit.bean.QRCode;
-import com.qmuiteam.qmui.layout.QMUIButton;
 
 import java.util.List;
 
@@ -30,9 +29,8 @@ public class QRCodeAdapter extends BaseRecyclerAdapter<QRCode> {
 
     @Override
     public void convert(BaseViewHolder holder, QRCode qrCode, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv_url);
-        // bt_copy must be a QMUIButton in item_qrcode, or this cast throws.
-        Button button = (QMUIButton) holder.getView(R.id.bt_copy);
+        TextView textView = holder.getView(R.id.tv_url);
+        Button button = holder.getView(R.id.bt_copy);
         textView.setText(qrCode.getUrl());
         // A new listener on each bind replaces the old one, so a recycled row copies the URL it
         // now shows.

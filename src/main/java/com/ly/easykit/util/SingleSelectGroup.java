@@ -29,7 +29,6 @@ public class SingleSelectGroup implements View.OnClickListener {
                 v.setSelected(false);
             }
         }
-        this.selectedIndex = selectedIndex;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener l) {
